@@ -1,0 +1,91 @@
+/*
+ * Inflates a layout holding 21 EditText fields and sets a single EditTextListeners instance as the
+ * focus-change listener for each one. All of the fields report focus changes to that one object,
+ * which is built with the host activity. Outside this setup the field references go unused.
+ */
+package com.pelnetra.kosta.Goroda;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.pelnetra.kosta.Goroda.Listeners.EditTextListeners;
+
+public class QvedaFragStrani extends Fragment {
+
+    /**
+     * A single listener instance for all the fields, replaced whenever the view is recreated.
+     */
+    EditTextListeners editTextListeners;
+    /**
+     * These are bound to ids e_txt_1 through e_txt_21 in qveda_fragment_strani. If one id is
+     * missing, its field is null and the listener call throws a NullPointerException.
+     */
+    EditText e1, e2, e3, e4, e5, e6, e7, e8, e9, e10, e11, e12, e13, e14, e15, e16, e17, e18, e19, e20, e21;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // With attachToRoot false, attaching the view to the container is left to the fragment
+        // framework.
+        View rootView = inflater.inflate(R.layout.qveda_fragment_strani, container, false);
+
+        // The other fragments' layouts share these id names. Starting each lookup from rootView
+        // limits it to this fragment's views.
+        e1 = (EditText) rootView.findViewById(R.id.e_txt_1);
+        e2 = (EditText) rootView.findViewById(R.id.e_txt_2);
+        e3 = (EditText) rootView.findViewById(R.id.e_txt_3);
+        e4 = (EditText) rootView.findViewById(R.id.e_txt_4);
+        e5 = (EditText) rootView.findViewById(R.id.e_txt_5);
+        e6 = (EditText) rootView.findViewById(R.id.e_txt_6);
+        e7 = (EditText) rootView.findViewById(R.id.e_txt_7);
+        e8 = (EditText) rootView.findViewById(R.id.e_txt_8);
+        e9 = (EditText) rootView.findViewById(R.id.e_txt_9);
+        e10 = (EditText) rootView.findViewById(R.id.e_txt_10);
+        e11 = (EditText) rootView.findViewById(R.id.e_txt_11);
+        e12 = (EditText) rootView.findViewById(R.id.e_txt_12);
+        e13 = (EditText) rootView.findViewById(R.id.e_txt_13);
+        e14 = (EditText) rootView.findViewById(R.id.e_txt_14);
+        e15 = (EditText) rootView.findViewById(R.id.e_txt_15);
+        e16 = (EditText) rootView.findViewById(R.id.e_txt_16);
+        e17 = (EditText) rootView.findViewById(R.id.e_txt_17);
+        e18 = (EditText) rootView.findViewById(R.id.e_txt_18);
+        e19 = (EditText) rootView.findViewById(R.id.e_txt_19);
+        e20 = (EditText) rootView.findViewById(R.id.e_txt_20);
+        e21 = (EditText) rootView.findViewById(R.id.e_txt_21);
+
+        // The fragment is attached during onCreateView, so getActivity returns the host, which the
+        // listener receives.
+        editTextListeners = new EditTextListeners(getActivity());
+        // Focus listeners run when a field gains or loses focus, not as the user types.
+        e1.setOnFocusChangeListener(editTextListeners);
+        e2.setOnFocusChangeListener(editTextListeners);
+        e3.setOnFocusChangeListener(editTextListeners);
+        e4.setOnFocusChangeListener(editTextListeners);
+        e5.setOnFocusChangeListener(editTextListeners);
+        e6.setOnFocusChangeListener(editTextListeners);
+        e7.setOnFocusChangeListener(editTextListeners);
+        e8.setOnFocusChangeListener(editTextListeners);
+        e9.setOnFocusChangeListener(editTextListeners);
+        e10.setOnFocusChangeListener(editTextListeners);
+        e11.setOnFocusChangeListener(editTextListeners);
+        e12.setOnFocusChangeListener(editTextListeners);
+        e13.setOnFocusChangeListener(editTextListeners);
+        e14.setOnFocusChangeListener(editTextListeners);
+        e15.setOnFocusChangeListener(editTextListeners);
+        e16.setOnFocusChangeListener(editTextListeners);
+        e17.setOnFocusChangeListener(editTextListeners);
+        e18.setOnFocusChangeListener(editTextListeners);
+        e19.setOnFocusChangeListener(editTextListeners);
+        e20.setOnFocusChangeListener(editTextListeners);
+        e21.setOnFocusChangeListener(editTextListeners);
+
+
+        // The returned view is what the framework shows for this fragment.
+        return rootView;
+    }
+}
