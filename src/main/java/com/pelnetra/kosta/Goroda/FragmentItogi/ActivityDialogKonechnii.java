@@ -146,9 +146,8 @@ public class ActivityDialogKonechnii extends AppCompatActivity{
         txtJ.setText(String.valueOf(SharedNastroiki.jivotnie));
         txtI.setText("Итого " + String.valueOf(SharedNastroiki.itogo));
 
-        // The dalee2 button gets a BtnListeners built from getParent(), the parent activity if
-        // there is one, rather than this activity.
-        btnKonechnii.setOnClickListener(new BtnListeners(getParent()));
+        // The dalee2 button gets a BtnListeners built from this activity, which it finishes.
+        btnKonechnii.setOnClickListener(new BtnListeners(this));
 
     }
 
