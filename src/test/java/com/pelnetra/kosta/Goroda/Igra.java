@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -56,6 +57,15 @@ public class Igra {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The texts of the given views, joined by spaces. */
+    public static String teksti(Activity activity, int... ids) {
+        StringBuilder teksti = new StringBuilder();
+        for (int id : ids) {
+            teksti.append(teksti.length() == 0 ? "" : " ").append(((TextView) activity.findViewById(id)).getText());
+        }
+        return teksti.toString();
     }
 
     /** Types the text into the field and moves the focus on to e_txt_21, as a player leaving it. */

@@ -10,7 +10,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.pelnetra.kosta.Goroda.FragmentTrans.FragmentSleduiushii;
 import com.pelnetra.kosta.Goroda.Listeners.AsoListener;
@@ -82,8 +81,10 @@ public class StartActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivitiPravilnixOtvetovSQL.class.getName(), intent.getComponent().getClassName());
 
+        int[] polia = {R.id.sql_itog_strani, R.id.sql_itog_goroda, R.id.sql_itog_moria, R.id.sql_itog_jivotnie,
+                R.id.sql_obshii_itog};
         ActivitiPravilnixOtvetovSQL empty = Robolectric.buildActivity(ActivitiPravilnixOtvetovSQL.class, intent).setup().get();
-        assertEquals("0", ((TextView) empty.findViewById(R.id.sql_obshii_itog)).getText().toString());
+        assertEquals("0 0 0 0 0", Igra.teksti(empty, polia));
 
         ContentValues values = new ContentValues();
         values.put("strani", 3);
@@ -93,11 +94,7 @@ public class StartActivityTest {
         values.put("itogo", 11);
         new SqlBase(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("records", null, values);
         ActivitiPravilnixOtvetovSQL stored = Robolectric.buildActivity(ActivitiPravilnixOtvetovSQL.class, intent).setup().get();
-        assertEquals("3", ((TextView) stored.findViewById(R.id.sql_itog_strani)).getText().toString());
-        assertEquals("5", ((TextView) stored.findViewById(R.id.sql_itog_goroda)).getText().toString());
-        assertEquals("1", ((TextView) stored.findViewById(R.id.sql_itog_moria)).getText().toString());
-        assertEquals("2", ((TextView) stored.findViewById(R.id.sql_itog_jivotnie)).getText().toString());
-        assertEquals("11", ((TextView) stored.findViewById(R.id.sql_obshii_itog)).getText().toString());
+        assertEquals("3 5 1 2 11", Igra.teksti(stored, polia));
     }
 
     @Test

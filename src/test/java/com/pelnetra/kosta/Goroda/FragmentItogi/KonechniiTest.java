@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.DatabaseUtils;
-import android.widget.TextView;
 
 import com.pelnetra.kosta.Goroda.ActivitiPravilnixOtvetovSQL;
 import com.pelnetra.kosta.Goroda.Igra;
@@ -32,18 +30,11 @@ public class KonechniiTest {
         Igra.zvuki();
     }
 
-    private static String tekst(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsThisGamesScoresAndTheirSum() {
         ActivityDialogKonechnii activity = Igra.igrat(2, 1, 0, 3).get();
-        assertEquals("2", tekst(activity, R.id.txtKonechnii_Strani));
-        assertEquals("1", tekst(activity, R.id.txtKonechnii_Goroda));
-        assertEquals("0", tekst(activity, R.id.txtKonechnii_Moria));
-        assertEquals("3", tekst(activity, R.id.txtKonechnii_Jivotnie));
-        assertEquals("Итого 6", tekst(activity, R.id.txt_Itogo));
+        assertEquals("2 1 0 3 Итого 6", Igra.teksti(activity, R.id.txtKonechnii_Strani, R.id.txtKonechnii_Goroda,
+                R.id.txtKonechnii_Moria, R.id.txtKonechnii_Jivotnie, R.id.txt_Itogo));
     }
 
     @Test
@@ -58,11 +49,8 @@ public class KonechniiTest {
         Intent intent = shadowOf(start).getNextStartedActivity();
         ActivitiPravilnixOtvetovSQL records =
                 Robolectric.buildActivity(ActivitiPravilnixOtvetovSQL.class, intent).setup().get();
-        assertEquals("3", tekst(records, R.id.sql_itog_strani));
-        assertEquals("1", tekst(records, R.id.sql_itog_goroda));
-        assertEquals("1", tekst(records, R.id.sql_itog_moria));
-        assertEquals("3", tekst(records, R.id.sql_itog_jivotnie));
-        assertEquals("6", tekst(records, R.id.sql_obshii_itog));
+        assertEquals("3 1 1 3 6", Igra.teksti(records, R.id.sql_itog_strani, R.id.sql_itog_goroda,
+                R.id.sql_itog_moria, R.id.sql_itog_jivotnie, R.id.sql_obshii_itog));
     }
 
     @Test
