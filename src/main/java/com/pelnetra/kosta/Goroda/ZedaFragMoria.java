@@ -2,8 +2,9 @@
  * Builds a screen from the zeda_fragment_moria layout and passes the words of the
  * reki_ozera_moria_okeani.txt asset to ObrabotkaString. onCreateView inflates the view, casts and
  * stores its text views and next button, wires an AsoListener to the txt_qalaqis_aso text and a
- * BtnListeners to the button, then reads the asset before returning the view. Reading, splitting
- * and handing over the words all happen in one call, and the ObrabotkaString object is not stored.
+ * BtnListeners to the button, then reads the asset and starts the fade on the info text before
+ * returning the view. Reading, splitting and handing over the words all happen in one call, and
+ * the ObrabotkaString object is not stored.
  */
 package com.pelnetra.kosta.Goroda;
 
@@ -53,6 +54,8 @@ public class ZedaFragMoria extends Fragment {
         // The word list is loaded before the view is returned, while getActivity() and
         // getContext() are still set.
         getList();
+
+        infoAnim();
 
         return rootView;
     }

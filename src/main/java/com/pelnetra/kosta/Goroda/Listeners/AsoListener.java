@@ -56,9 +56,9 @@ public class AsoListener implements View.OnClickListener{
 
         String aso = ObrabotkaString.shemtxvevitiAse();
 
-        // The result of toUpperCase() is discarded, so aso keeps its original case in the text
-        // view and in EditTextListeners.
-        aso.toUpperCase();
+        // The letter shows as a capital whatever the case of its list, in the text view and in
+        // EditTextListeners.
+        aso = aso.toUpperCase();
 
         txtAso.setText(aso);
         txtAso.setTextColor(activity.getResources().getColor(R.color.asosFeri));

@@ -20,23 +20,31 @@ public class SoundClock {
     }
 
     /**
-     * Звук продолжает играть; если плеера нет или прошлый уже остановлен (или доиграл),
-     * создается новый.
+     * Звук на каждую секунду: новый плеер создается, только если плеера нет. Доигравший плеер
+     * освобождается и забывается; остановленный в onPause остается, и часы молчат до stop().
      */
     public void play() {
-        MediaPlayer mediaPlayer = FragmentActivityMain.mediaPlayer;
-        if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
-            if (mediaPlayer != null) {
-                mediaPlayer.release();
-            }
+        if (FragmentActivityMain.mediaPlayer == null) {
             FragmentActivityMain.mediaPlayer = MediaPlayer.create(activity, R.raw.clock);
+            FragmentActivityMain.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                    FragmentActivityMain.mediaPlayer = null;
+                }
+            });
             FragmentActivityMain.mediaPlayer.start();
         }
     }
 
+    /**
+     * Конец раунда: плеер останавливается, освобождается и забывается.
+     */
     public void stop() {
         if (FragmentActivityMain.mediaPlayer != null) {
             FragmentActivityMain.mediaPlayer.stop();
+            FragmentActivityMain.mediaPlayer.release();
+            FragmentActivityMain.mediaPlayer = null;
         }
     }
 }

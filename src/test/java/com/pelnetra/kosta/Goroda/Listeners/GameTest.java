@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,8 +23,8 @@ import com.pelnetra.kosta.Goroda.FragmentActivityMain;
 import com.pelnetra.kosta.Goroda.FragmentItogi.ActivityDialogKonechnii;
 import com.pelnetra.kosta.Goroda.Igra;
 import com.pelnetra.kosta.Goroda.Nastroiki.SharedNastroiki;
+import com.pelnetra.kosta.Goroda.Obrabotka.ObrabotkaString;
 import com.pelnetra.kosta.Goroda.R;
-import com.pelnetra.kosta.Goroda.Sounds.SoundClock;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -55,25 +58,45 @@ public class GameTest {
         }
     }
 
-    @Test
-    public void tapShowsALetterOfTheStageBeepsAndStartsTheTimer() throws IOException {
-        FragmentActivityMain activity = Igra.etap("moria").get();
-        TextView aso = activity.findViewById(R.id.txt_qalaqis_aso);
-        View next = activity.findViewById(R.id.btn_next);
-        assertEquals(View.INVISIBLE, next.getVisibility());
-
-        aso.performClick();
+    private static void bukva(FragmentActivityMain activity, TextView aso, String fail) throws IOException {
         String letter = aso.getText().toString();
+        assertEquals(letter.toUpperCase(), letter);
         assertEquals(1, letter.length());
-        assertTrue(slova(activity, "reki_ozera_moria_okeani.txt").stream().anyMatch(s -> s.startsWith(letter)));
+        assertTrue(slova(activity, fail).stream().anyMatch(s -> s.startsWith(letter)));
         assertEquals(activity.getResources().getColor(R.color.asosFeri), aso.getCurrentTextColor());
-        assertFalse(aso.isClickable());
-        assertEquals(View.VISIBLE, next.getVisibility());
+    }
 
-        AsoListener listener = (AsoListener) shadowOf(aso).getOnClickListener();
-        shadowOf(listener.soundPool).notifyResourceLoaded(R.raw.gudok, true);
-        assertTrue(shadowOf(listener.soundPool).wasResourcePlayed(R.raw.gudok));
-        assertSame(listener.asynkTimer, FragmentActivityMain.asynkTimer);
+    @Test
+    public void tapShowsACapitalLetterOfTheStageBeepsAndStartsTheTimer() throws IOException {
+        String[][] etapi = {{"strani", "strani.txt"}, {"goroda", "goroda.txt"},
+                {"moria", "reki_ozera_moria_okeani.txt"}, {"jivotnie", "jivotnie_ptici.txt"}};
+        for (String[] etap : etapi) {
+            FragmentActivityMain activity = Igra.etap(etap[0]).get();
+            List<Animation> fades = shadowOf((View) activity.findViewById(R.id.txt_info)).getAnimations();
+            assertTrue(etap[0], fades.stream().anyMatch(fade -> fade.getDuration() == 1500));
+            TextView aso = activity.findViewById(R.id.txt_qalaqis_aso);
+            View next = activity.findViewById(R.id.btn_next);
+            assertEquals(View.INVISIBLE, next.getVisibility());
+
+            aso.performClick();
+            bukva(activity, aso, etap[1]);
+            assertFalse(aso.isClickable());
+            assertEquals(View.VISIBLE, next.getVisibility());
+            AsoListener listener = (AsoListener) shadowOf(aso).getOnClickListener();
+            shadowOf(listener.soundPool).notifyResourceLoaded(R.raw.gudok, true);
+            assertTrue(shadowOf(listener.soundPool).wasResourcePlayed(R.raw.gudok));
+            assertSame(listener.asynkTimer, FragmentActivityMain.asynkTimer);
+
+            next.performClick();
+            bukva(activity, aso, etap[1]);
+            Igra.konecTaimera();
+        }
+
+        // a list written in lower case still gives a capital on the tap
+        FragmentActivityMain activity = Igra.etap("jivotnie").get();
+        new ObrabotkaString(new String[] {"аист"}, activity);
+        activity.findViewById(R.id.txt_qalaqis_aso).performClick();
+        assertEquals("А", Igra.teksti(activity, R.id.txt_qalaqis_aso));
         Igra.konecTaimera();
     }
 
@@ -135,23 +158,32 @@ public class GameTest {
 
     @Test
     public void timerCountsDownGreenWithSoundThenRedAndShowsTheCount() {
-        AsoListener.siznelisDro = 16;
+        AsoListener.siznelisDro = 17;
         FragmentActivityMain activity = Igra.etap("strani").get();
         TextView secs = activity.findViewById(R.id.txt_secs);
         activity.findViewById(R.id.txt_qalaqis_aso).performClick();
         EditTextListeners.setAso("Р");
         Igra.vvod(activity, R.id.e_txt_1, "Россия");
 
-        Igra.jdat(() -> secs.getText().toString().equals("16 Sec"));
+        Igra.jdat(() -> secs.getText().toString().equals("17 Sec"));
         assertEquals(Color.GREEN, secs.getCurrentTextColor());
+        MediaPlayer first = FragmentActivityMain.mediaPlayer;
+        shadowOf(first).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        assertTrue(first.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(FragmentActivityMain.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        Igra.jdat(() -> secs.getText().toString().equals("16 Sec"));
         MediaPlayer clock = FragmentActivityMain.mediaPlayer;
+        shadowOf(clock).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         assertTrue(clock.isPlaying());
         Igra.jdat(() -> secs.getText().toString().equals("15 Sec"));
         assertEquals(Color.RED, secs.getCurrentTextColor());
 
         Igra.konecTaimera();
         assertEquals("0 Sec", secs.getText().toString());
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(clock).getState());
+        assertNull(FragmentActivityMain.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(clock).getState());
         TextView itog = ShadowDialog.getLatestDialog().findViewById(R.id.txt_itog);
         assertEquals("1", itog.getText().toString());
     }
@@ -191,29 +223,33 @@ public class GameTest {
     }
 
     @Test
-    public void clockSoundKeepsOnePlayerUntilStoppedThenMakesANewOne() {
-        Igra.etap("moria");
-        SoundClock soundClock = new SoundClock();
-        soundClock.play();
-        MediaPlayer first = FragmentActivityMain.mediaPlayer;
-        soundClock.play();
-        assertSame(first, FragmentActivityMain.mediaPlayer);
-        soundClock.stop();
-        assertFalse(first.isPlaying());
-        soundClock.play();
-        assertNotSame(first, FragmentActivityMain.mediaPlayer);
-        assertTrue(FragmentActivityMain.mediaPlayer.isPlaying());
-    }
-
-    @Test
-    public void pauseStopsTheClockSound() {
+    public void pauseSilencesTheClockUntilTheRoundEnds() {
         AsoListener.siznelisDro = 20;
         ActivityController<FragmentActivityMain> controller = Igra.etap("strani");
+        TextView secs = controller.get().findViewById(R.id.txt_secs);
         controller.get().findViewById(R.id.txt_qalaqis_aso).performClick();
-        Igra.jdat(() -> FragmentActivityMain.mediaPlayer != null && FragmentActivityMain.mediaPlayer.isPlaying());
+        Igra.jdat(() -> secs.getText().toString().equals("20 Sec"));
+        MediaPlayer clock = FragmentActivityMain.mediaPlayer;
+        shadowOf(clock).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        assertTrue(clock.isPlaying());
 
         controller.pause();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(FragmentActivityMain.mediaPlayer).getState());
+        Igra.jdat(() -> secs.getText().toString().equals("19 Sec"));
+        assertSame(clock, FragmentActivityMain.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(clock).getState());
+        controller.resume();
+        Igra.jdat(() -> secs.getText().toString().equals("18 Sec"));
+        assertSame(clock, FragmentActivityMain.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(clock).getState());
+
+        FragmentActivityMain.asynkTimer.cancel(true);
+        Igra.konecTaimera();
+        assertNull(FragmentActivityMain.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(clock).getState());
+
+        // the next round sounds it again
+        Igra.etap("goroda").get().findViewById(R.id.txt_qalaqis_aso).performClick();
+        Igra.jdat(() -> FragmentActivityMain.mediaPlayer != null && FragmentActivityMain.mediaPlayer.isPlaying());
         FragmentActivityMain.asynkTimer.cancel(true);
         Igra.konecTaimera();
     }
