@@ -48,5 +48,7 @@ public class ActivitiPravilnixOtvetovSQL extends AppCompatActivity{
 
             break;
         }
+        cursor.close();
+        sqlBase.close();
     }
 }

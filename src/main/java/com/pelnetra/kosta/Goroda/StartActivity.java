@@ -6,6 +6,7 @@
  */
 package com.pelnetra.kosta.Goroda;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -62,10 +63,14 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // ACTION_VIEW with a market: URI is routed to an app that handles that scheme. If
-                // none is installed, startActivity throws ActivityNotFoundException.
+                // none is installed, the press does nothing.
                 Intent intent = new Intent(Intent. ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.example.goroda"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 

@@ -4,6 +4,7 @@
  * FragmentActivityMain.asynkTimer field and resets SharedNastroiki.pravilnixOtvetov.
  * doInBackground publishes n down to -1, and onProgressUpdate cancels the task at -1, which leads
  * to onCancelled stopping the sound, calling SharedNastroiki.start and showing the result dialog.
+ * When the exit dialog cancels it, the screen is finishing and onCancelled only stops the sound.
  */
 package com.pelnetra.kosta.Goroda.Asink;
 
@@ -86,6 +87,8 @@ public class AsynkTimer extends AsyncTask<Integer, Integer, Void>{
         super.onCancelled();
 
         soundClock.stop();
+        // A cancel from the exit dialog comes on a closing screen: no count and no result dialog.
+        if (activity.isFinishing()) return;
 
         SharedNastroiki sharedNastroiki = new SharedNastroiki();
         sharedNastroiki.start();

@@ -59,6 +59,7 @@ public class ActivityDialogKonechnii extends AppCompatActivity{
         sqLiteDatabase = sqlBase.getWritableDatabase();
 
         identBase();
+        sqlBase.close();
 
         txtS = findViewById(R.id.txtKonechnii_Strani);
         txtG = findViewById(R.id.txtKonechnii_Goroda);

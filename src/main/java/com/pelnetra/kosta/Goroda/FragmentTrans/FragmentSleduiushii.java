@@ -37,9 +37,9 @@ public class FragmentSleduiushii {
      */
     public void dalshe() {
         // The static fields are set only by FragmentTransMain.startFragment; any stage not yet
-        // started leaves its field null, so the checks must stay in this order, and reaching a
-        // null field throws NullPointerException.
-        if (zedaFragStrani.isAdded()) {
+        // started in this process, as after a restore in a later stage, leaves its field null,
+        // and a null field is passed over.
+        if (zedaFragStrani != null && zedaFragStrani.isAdded()) {
             // Each branch calls start() before launching the next screen.
             sharedNastroiki.start();
             intent = new Intent(activity, FragmentActivityMain.class);
@@ -51,21 +51,21 @@ public class FragmentSleduiushii {
             // builds fresh fragments.
             activity.finish();
 
-        } else if (zedaFragGoroda.isAdded()) {
+        } else if (zedaFragGoroda != null && zedaFragGoroda.isAdded()) {
             sharedNastroiki.start();
             intent = new Intent(activity, FragmentActivityMain.class);
             intent.putExtra("dasaxeleba", "moria");
             activity.startActivity(intent);
             activity.finish();
 
-        } else if (zedaFragMoria.isAdded()) {
+        } else if (zedaFragMoria != null && zedaFragMoria.isAdded()) {
             sharedNastroiki.start();
             intent = new Intent(activity, FragmentActivityMain.class);
             intent.putExtra("dasaxeleba", "jivotnie");
             activity.startActivity(intent);
             activity.finish();
 
-        } else if (zedaFragJivotnie.isAdded()) {
+        } else if (zedaFragJivotnie != null && zedaFragJivotnie.isAdded()) {
             // After the last stage no "dasaxeleba" extra is passed; the final dialog activity
             // opens instead.
             sharedNastroiki.start();

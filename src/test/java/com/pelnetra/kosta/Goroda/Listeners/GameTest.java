@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.pelnetra.kosta.Goroda.FragmentActivityMain;
 import com.pelnetra.kosta.Goroda.FragmentItogi.ActivityDialogKonechnii;
+import com.pelnetra.kosta.Goroda.FragmentTrans.FragmentSleduiushii;
 import com.pelnetra.kosta.Goroda.Igra;
 import com.pelnetra.kosta.Goroda.Nastroiki.SharedNastroiki;
 import com.pelnetra.kosta.Goroda.Obrabotka.ObrabotkaString;
@@ -29,6 +31,7 @@ import com.pelnetra.kosta.Goroda.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -196,6 +199,21 @@ public class GameTest {
         assertEquals(2, SharedNastroiki.goroda);
         assertEquals(0, SharedNastroiki.moria);
         assertEquals(3, SharedNastroiki.jivotnie);
+
+        // the waters stage restored in a new process, where no stage field is set yet
+        ActivityController<FragmentActivityMain> moria = Igra.etap("moria");
+        Bundle saved = new Bundle();
+        moria.saveInstanceState(saved);
+        FragmentSleduiushii.zedaFragStrani = null;
+        FragmentSleduiushii.zedaFragGoroda = null;
+        FragmentSleduiushii.zedaFragMoria = null;
+        FragmentSleduiushii.zedaFragJivotnie = null;
+        FragmentActivityMain restored = Robolectric.buildActivity(FragmentActivityMain.class, moria.getIntent()).setup(saved).get();
+        Igra.idle();
+        restored.findViewById(R.id.txt_qalaqis_aso).performClick();
+        Igra.konecTaimera();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dalee).performClick();
+        assertEquals("jivotnie", shadowOf(restored).getNextStartedActivity().getStringExtra("dasaxeleba"));
     }
 
     @Test
@@ -214,12 +232,17 @@ public class GameTest {
         assertFalse(activity.isFinishing());
         assertFalse(FragmentActivityMain.asynkTimer.isCancelled());
 
+        SharedNastroiki.goroda = 7;
         activity.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Igra.idle();
         assertTrue(FragmentActivityMain.asynkTimer.isCancelled());
         assertTrue(activity.isFinishing());
         Igra.konecTaimera();
+        // the closing screen shows no result and keeps no count
+        assertSame(exit, ShadowDialog.getLatestDialog());
+        assertEquals(7, SharedNastroiki.goroda);
     }
 
     @Test
