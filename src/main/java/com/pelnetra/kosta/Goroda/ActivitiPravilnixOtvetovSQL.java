@@ -21,11 +21,11 @@ public class ActivitiPravilnixOtvetovSQL extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pravilnix_otvetov_activity);
 
-        TextView strani = (TextView) findViewById(R.id.sql_itog_strani);
-        TextView goroda = (TextView) findViewById(R.id.sql_itog_goroda);
-        TextView moria = (TextView) findViewById(R.id.sql_itog_moria);
-        TextView jivotnie = (TextView) findViewById(R.id.sql_itog_jivotnie);
-        TextView itogo = (TextView) findViewById(R.id.sql_obshii_itog);
+        TextView strani = findViewById(R.id.sql_itog_strani);
+        TextView goroda = findViewById(R.id.sql_itog_goroda);
+        TextView moria = findViewById(R.id.sql_itog_moria);
+        TextView jivotnie = findViewById(R.id.sql_itog_jivotnie);
+        TextView itogo = findViewById(R.id.sql_obshii_itog);
 
         SqlBase sqlBase = new SqlBase(this);
         SQLiteDatabase sqLiteDatabase = sqlBase.getReadableDatabase();

@@ -35,27 +35,27 @@ public class QvedaFragJivotnie extends Fragment {
 
         // The same id names appear in the sibling fragments' layouts. Searching from rootView
         // keeps each lookup inside this fragment's own view tree.
-        e1 = (EditText) rootView.findViewById(R.id.e_txt_1);
-        e2 = (EditText) rootView.findViewById(R.id.e_txt_2);
-        e3 = (EditText) rootView.findViewById(R.id.e_txt_3);
-        e4 = (EditText) rootView.findViewById(R.id.e_txt_4);
-        e5 = (EditText) rootView.findViewById(R.id.e_txt_5);
-        e6 = (EditText) rootView.findViewById(R.id.e_txt_6);
-        e7 = (EditText) rootView.findViewById(R.id.e_txt_7);
-        e8 = (EditText) rootView.findViewById(R.id.e_txt_8);
-        e9 = (EditText) rootView.findViewById(R.id.e_txt_9);
-        e10 = (EditText) rootView.findViewById(R.id.e_txt_10);
-        e11 = (EditText) rootView.findViewById(R.id.e_txt_11);
-        e12 = (EditText) rootView.findViewById(R.id.e_txt_12);
-        e13 = (EditText) rootView.findViewById(R.id.e_txt_13);
-        e14 = (EditText) rootView.findViewById(R.id.e_txt_14);
-        e15 = (EditText) rootView.findViewById(R.id.e_txt_15);
-        e16 = (EditText) rootView.findViewById(R.id.e_txt_16);
-        e17 = (EditText) rootView.findViewById(R.id.e_txt_17);
-        e18 = (EditText) rootView.findViewById(R.id.e_txt_18);
-        e19 = (EditText) rootView.findViewById(R.id.e_txt_19);
-        e20 = (EditText) rootView.findViewById(R.id.e_txt_20);
-        e21 = (EditText) rootView.findViewById(R.id.e_txt_21);
+        e1 = rootView.findViewById(R.id.e_txt_1);
+        e2 = rootView.findViewById(R.id.e_txt_2);
+        e3 = rootView.findViewById(R.id.e_txt_3);
+        e4 = rootView.findViewById(R.id.e_txt_4);
+        e5 = rootView.findViewById(R.id.e_txt_5);
+        e6 = rootView.findViewById(R.id.e_txt_6);
+        e7 = rootView.findViewById(R.id.e_txt_7);
+        e8 = rootView.findViewById(R.id.e_txt_8);
+        e9 = rootView.findViewById(R.id.e_txt_9);
+        e10 = rootView.findViewById(R.id.e_txt_10);
+        e11 = rootView.findViewById(R.id.e_txt_11);
+        e12 = rootView.findViewById(R.id.e_txt_12);
+        e13 = rootView.findViewById(R.id.e_txt_13);
+        e14 = rootView.findViewById(R.id.e_txt_14);
+        e15 = rootView.findViewById(R.id.e_txt_15);
+        e16 = rootView.findViewById(R.id.e_txt_16);
+        e17 = rootView.findViewById(R.id.e_txt_17);
+        e18 = rootView.findViewById(R.id.e_txt_18);
+        e19 = rootView.findViewById(R.id.e_txt_19);
+        e20 = rootView.findViewById(R.id.e_txt_20);
+        e21 = rootView.findViewById(R.id.e_txt_21);
 
         // The activity is available because the fragment is attached when its view is created.
         // That activity is handed to the listener.

@@ -25,7 +25,7 @@ public class Racxa {
      */
     static String aso;
     public String axaliAso(){
-        txtAso = (TextView) activity.findViewById(R.id.txt_qalaqis_aso);
+        txtAso = activity.findViewById(R.id.txt_qalaqis_aso);
         aso = ObrabotkaString.shemtxvevitiAse();
         txtAso.setText(aso);
 

@@ -44,11 +44,11 @@ public class StartActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_start);
 
-        rBtnLegkoe = (RadioButton) findViewById(R.id.rbtnlegkii);
-        rBtnSrednoe = (RadioButton) findViewById(R.id.rbtnsrednii);
-        rBtnSlojnoe = (RadioButton) findViewById(R.id.rbtnslojnii);
+        rBtnLegkoe = findViewById(R.id.rbtnlegkii);
+        rBtnSrednoe = findViewById(R.id.rbtnsrednii);
+        rBtnSlojnoe = findViewById(R.id.rbtnslojnii);
 
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup = findViewById(R.id.radioGroup);
 
         // SiznelisDro receives the three buttons and their group and is started before the default
         // is chosen. The middle difficulty is checked afterwards.
@@ -57,7 +57,7 @@ public class StartActivity extends AppCompatActivity {
         rBtnSrednoe.setChecked(true);
 
 
-        btnOcenit = (Button) findViewById(R.id.btnocenka);
+        btnOcenit = findViewById(R.id.btnocenka);
 
         btnOcenit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,11 +75,11 @@ public class StartActivity extends AppCompatActivity {
         });
 
 
-        iBtnQvekana = (Button) findViewById(R.id.btnQvekana);
+        iBtnQvekana = findViewById(R.id.btnQvekana);
         // Each button gets its own BtnListeners instance built with this activity.
         iBtnQvekana.setOnClickListener(new BtnListeners(StartActivity.this));
 
-        btnRecords = (Button) findViewById(R.id.btnrecords);
+        btnRecords = findViewById(R.id.btnrecords);
         btnRecords.setOnClickListener(new BtnListeners(StartActivity.this));
 
     }

@@ -1,6 +1,6 @@
 /*
  * Builds a screen from the zeda_fragment_moria layout and passes the words of the
- * reki_ozera_moria_okeani.txt asset to ObrabotkaString. onCreateView inflates the view, casts and
+ * reki_ozera_moria_okeani.txt asset to ObrabotkaString. onCreateView inflates the view, finds and
  * stores its text views and next button, wires an AsoListener to the txt_qalaqis_aso text and a
  * BtnListeners to the button, then reads the asset and starts the fade on the info text before
  * returning the view. Reading, splitting and handing over the words all happen in one call, and
@@ -42,10 +42,10 @@ public class ZedaFragMoria extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.zeda_fragment_moria, container, false);
 
-        txtAse = (TextView) rootView.findViewById(R.id.txt_qalaqis_aso);
-        txtSecs = (TextView) rootView.findViewById(R.id.txt_secs);
-        btnStop = (ImageButton) rootView.findViewById(R.id.btn_next);
-        txtTint = (TextView) rootView.findViewById(R.id.txt_info);
+        txtAse = rootView.findViewById(R.id.txt_qalaqis_aso);
+        txtSecs = rootView.findViewById(R.id.txt_secs);
+        btnStop = rootView.findViewById(R.id.btn_next);
+        txtTint = rootView.findViewById(R.id.txt_info);
 
         txtAse.setOnClickListener(new AsoListener(getActivity()));
         btnListeners = new BtnListeners(getActivity());

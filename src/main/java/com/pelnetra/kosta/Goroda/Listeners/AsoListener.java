@@ -49,7 +49,7 @@ public class AsoListener implements View.OnClickListener{
         Анимация у аси. Асинк - это таймер
         */
         animation = AnimationUtils.loadAnimation(activity, R.anim.alpha);
-        txtAso = (TextView) activity.findViewById(R.id.txt_qalaqis_aso); // соответственная текствью
+        txtAso = activity.findViewById(R.id.txt_qalaqis_aso); // соответственная текствью
 
         txtAso.setAnimation(animation);
         txtAso.startAnimation(animation);
@@ -76,12 +76,12 @@ public class AsoListener implements View.OnClickListener{
                 streamID = soundPool.play(gudoki, 1f, 1f, 100, 0, 1f);
             }
         });
-        btnAsoChange = (ImageButton) activity.findViewById(R.id.btn_next);
+        btnAsoChange = activity.findViewById(R.id.btn_next);
         // The button for getting another letter becomes visible only after the first letter has
         // been drawn.
         btnAsoChange.setVisibility(View.VISIBLE);
 
-        txtSecs = (TextView) activity.findViewById(R.id.txt_secs);
+        txtSecs = activity.findViewById(R.id.txt_secs);
         asynkTimer = new AsynkTimer(activity, txtSecs);
         // siznelisDro is a static value passed to the timer; it keeps whatever was last stored in
         // it.

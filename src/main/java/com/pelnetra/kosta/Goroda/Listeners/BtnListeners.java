@@ -51,8 +51,8 @@ public class BtnListeners implements View.OnClickListener {
                 activity.finish();
                 break;
             case R.id.btn_next:
-                txtVMotxovna = (TextView) activity.findViewById(R.id.txt_next_motxovna);
-                btnNext = (ImageButton) activity.findViewById(R.id.btn_next);
+                txtVMotxovna = activity.findViewById(R.id.txt_next_motxovna);
+                btnNext = activity.findViewById(R.id.btn_next);
                 // With the counter at 4, requests are granted while it is 0 to 4, which is five
                 // new letters; the text shows the value before the decrement, so 4, 3, 2, 1, 0.
                 if (txtMotxovna >= 0) {

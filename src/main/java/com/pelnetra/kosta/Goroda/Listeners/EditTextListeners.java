@@ -58,30 +58,30 @@ public class EditTextListeners implements View.OnFocusChangeListener {//клас
     public void onFocusChange(View v, boolean hasFocus) {//метод вызываемый при потере фокуса.Проверяет корректность введенной информации.Также здесь происходит занесение в массив уже введенных значений
         //если проверка удачная,то поле неизменяемое и отмечается зеленым
 
-        e1 = (EditText)activity.findViewById(R.id.e_txt_1);
+        e1 = activity.findViewById(R.id.e_txt_1);
         // All 21 views are looked up again on every focus change, not just the one that changed.
         // The e-fields therefore always hold the views of the activity as it is now. If one id is
         // missing from the layout, that field is null and its case throws.
-        e2 = (EditText)activity.findViewById(R.id.e_txt_2);
-        e3 = (EditText)activity.findViewById(R.id.e_txt_3);
-        e4 = (EditText)activity.findViewById(R.id.e_txt_4);
-        e5 = (EditText)activity.findViewById(R.id.e_txt_5);
-        e6 = (EditText)activity.findViewById(R.id.e_txt_6);
-        e7 = (EditText)activity.findViewById(R.id.e_txt_7);
-        e8 = (EditText)activity.findViewById(R.id.e_txt_8);
-        e9 = (EditText)activity.findViewById(R.id.e_txt_9);
-        e10 = (EditText)activity.findViewById(R.id.e_txt_10);
-        e11 = (EditText)activity.findViewById(R.id.e_txt_11);
-        e12 = (EditText)activity.findViewById(R.id.e_txt_12);
-        e13 = (EditText)activity.findViewById(R.id.e_txt_13);
-        e14 = (EditText)activity.findViewById(R.id.e_txt_14);
-        e15 = (EditText)activity.findViewById(R.id.e_txt_15);
-        e16 = (EditText)activity.findViewById(R.id.e_txt_16);
-        e17 = (EditText)activity.findViewById(R.id.e_txt_17);
-        e18 = (EditText)activity.findViewById(R.id.e_txt_18);
-        e19 = (EditText)activity.findViewById(R.id.e_txt_19);
-        e20 = (EditText)activity.findViewById(R.id.e_txt_20);
-        e21 = (EditText)activity.findViewById(R.id.e_txt_21);
+        e2 = activity.findViewById(R.id.e_txt_2);
+        e3 = activity.findViewById(R.id.e_txt_3);
+        e4 = activity.findViewById(R.id.e_txt_4);
+        e5 = activity.findViewById(R.id.e_txt_5);
+        e6 = activity.findViewById(R.id.e_txt_6);
+        e7 = activity.findViewById(R.id.e_txt_7);
+        e8 = activity.findViewById(R.id.e_txt_8);
+        e9 = activity.findViewById(R.id.e_txt_9);
+        e10 = activity.findViewById(R.id.e_txt_10);
+        e11 = activity.findViewById(R.id.e_txt_11);
+        e12 = activity.findViewById(R.id.e_txt_12);
+        e13 = activity.findViewById(R.id.e_txt_13);
+        e14 = activity.findViewById(R.id.e_txt_14);
+        e15 = activity.findViewById(R.id.e_txt_15);
+        e16 = activity.findViewById(R.id.e_txt_16);
+        e17 = activity.findViewById(R.id.e_txt_17);
+        e18 = activity.findViewById(R.id.e_txt_18);
+        e19 = activity.findViewById(R.id.e_txt_19);
+        e20 = activity.findViewById(R.id.e_txt_20);
+        e21 = activity.findViewById(R.id.e_txt_21);
 
         // The animation is loaded fresh on each call, so each accepted field gets its own instance
         // rather than sharing one already running.
