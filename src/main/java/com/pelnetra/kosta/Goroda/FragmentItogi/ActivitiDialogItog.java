@@ -33,8 +33,7 @@ public class ActivitiDialogItog{
         dialog.setContentView(R.layout.activiti_dialog_itog);
 
         TextView txtItog = dialog.findViewById(R.id.txt_itog);
-        String s = Integer.toString(count);
-        txtItog.setText(s);
+        txtItog.setText(Integer.toString(count));
 
         Button btnDalee = dialog.findViewById(R.id.dalee);
         btnDalee.setOnClickListener(new BtnListeners(activity));

@@ -8,7 +8,7 @@ import com.pelnetra.kosta.Goroda.R;
 
 public class SiznelisDro {
 
-    RadioButton rBtnLegkoe, rBtnSrednoe, rBtnSlojnoe;;
+    RadioButton rBtnLegkoe, rBtnSrednoe, rBtnSlojnoe;
     RadioGroup radioGroup;
 
 
