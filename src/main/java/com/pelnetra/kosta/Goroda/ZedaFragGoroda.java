@@ -30,8 +30,8 @@ import java.io.InputStream;
 public class ZedaFragGoroda extends Fragment {
 
     private Animation animation;
-    private TextView txtAso, txtAse, txtSecs, txtTint;
-    private ImageButton btnStop;
+    private TextView txtAso, txtAse, txtSecs, txtInfo;
+    private ImageButton btnNext;
     private BtnListeners btnListeners;
 
     public ZedaFragGoroda() {
@@ -43,13 +43,13 @@ public class ZedaFragGoroda extends Fragment {
 
         txtAse = rootView.findViewById(R.id.txt_qalaqis_aso);
         txtSecs = rootView.findViewById(R.id.txt_secs);
-        btnStop = rootView.findViewById(R.id.btn_next);
-        txtTint = rootView.findViewById(R.id.txt_info);
+        btnNext = rootView.findViewById(R.id.btn_next);
+        txtInfo = rootView.findViewById(R.id.txt_info);
 
         txtAse.setOnClickListener(new AsoListener(getActivity()));
 
         btnListeners = new BtnListeners(getActivity());
-        btnStop.setOnClickListener(btnListeners);
+        btnNext.setOnClickListener(btnListeners);
 
         // The asset is read while the view is being created, before it is returned; getActivity()
         // and getContext() are non-null here because the fragment is attached during onCreateView.
@@ -62,8 +62,8 @@ public class ZedaFragGoroda extends Fragment {
 
     private void infoAnim() {
         animation = AnimationUtils.loadAnimation(getActivity(), R.anim.alpha_two);
-        txtTint.setAnimation(animation);
-        txtTint.startAnimation(animation);
+        txtInfo.setAnimation(animation);
+        txtInfo.startAnimation(animation);
     }
 
     private void getList() {

@@ -28,8 +28,8 @@ import java.io.InputStream;
 
 public class ZedaFragJivotnie extends Fragment {
 
-    private TextView txtAse, txtAso, txtSecs, txtTint;
-    private ImageButton btnStop;
+    private TextView txtAse, txtAso, txtSecs, txtInfo;
+    private ImageButton btnNext;
     private BtnListeners btnListeners;
     Animation animation;
 
@@ -43,12 +43,12 @@ public class ZedaFragJivotnie extends Fragment {
 
         txtAse = rootView.findViewById(R.id.txt_qalaqis_aso);
         txtSecs = rootView.findViewById(R.id.txt_secs);
-        btnStop = rootView.findViewById(R.id.btn_next);
-        txtTint = rootView.findViewById(R.id.txt_info);
+        btnNext = rootView.findViewById(R.id.btn_next);
+        txtInfo = rootView.findViewById(R.id.txt_info);
 
         txtAse.setOnClickListener(new AsoListener(getActivity()));
         btnListeners = new BtnListeners(getActivity());
-        btnStop.setOnClickListener(btnListeners);
+        btnNext.setOnClickListener(btnListeners);
 
         // Runs during view creation, while the fragment is attached, so the activity and context
         // used to open the asset and build ObrabotkaString are available.
@@ -60,8 +60,8 @@ public class ZedaFragJivotnie extends Fragment {
 
     private void infoAnim() {
         animation = AnimationUtils.loadAnimation(getActivity(), R.anim.alpha_two);
-        txtTint.setAnimation(animation);
-        txtTint.startAnimation(animation);
+        txtInfo.setAnimation(animation);
+        txtInfo.startAnimation(animation);
     }
 
     private void getList(){

@@ -29,8 +29,8 @@ import java.io.InputStream;
 
 public class ZedaFragMoria extends Fragment {
 
-    private TextView txtAse, txtAso, txtSecs, txtTint;
-    private ImageButton btnStop;
+    private TextView txtAse, txtAso, txtSecs, txtInfo;
+    private ImageButton btnNext;
     private BtnListeners btnListeners;
     Animation animation;
 
@@ -44,12 +44,12 @@ public class ZedaFragMoria extends Fragment {
 
         txtAse = rootView.findViewById(R.id.txt_qalaqis_aso);
         txtSecs = rootView.findViewById(R.id.txt_secs);
-        btnStop = rootView.findViewById(R.id.btn_next);
-        txtTint = rootView.findViewById(R.id.txt_info);
+        btnNext = rootView.findViewById(R.id.btn_next);
+        txtInfo = rootView.findViewById(R.id.txt_info);
 
         txtAse.setOnClickListener(new AsoListener(getActivity()));
         btnListeners = new BtnListeners(getActivity());
-        btnStop.setOnClickListener(btnListeners);
+        btnNext.setOnClickListener(btnListeners);
 
         // The word list is loaded before the view is returned, while getActivity() and
         // getContext() are still set.
@@ -65,8 +65,8 @@ public class ZedaFragMoria extends Fragment {
      */
     private void infoAnim() {
         animation = AnimationUtils.loadAnimation(getActivity(), R.anim.alpha_two);
-        txtTint.setAnimation(animation);
-        txtTint.startAnimation(animation);
+        txtInfo.setAnimation(animation);
+        txtInfo.startAnimation(animation);
     }
     private void getList() {
         try {

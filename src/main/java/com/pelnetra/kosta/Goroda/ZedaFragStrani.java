@@ -29,8 +29,8 @@ import java.io.InputStream;
 public class ZedaFragStrani extends Fragment{
 
     private Animation animation;
-    private TextView txtAso, txtAse, txtSecs, txtTint;
-    private ImageButton btnStop;
+    private TextView txtAso, txtAse, txtSecs, txtInfo;
+    private ImageButton btnNext;
     private BtnListeners btnListeners;
 
     public ZedaFragStrani(){
@@ -44,12 +44,12 @@ public class ZedaFragStrani extends Fragment{
 
         txtAse = rootView.findViewById(R.id.txt_qalaqis_aso);
         txtSecs = rootView.findViewById(R.id.txt_secs);
-        btnStop = rootView.findViewById(R.id.btn_next);
-        txtTint = rootView.findViewById(R.id.txt_info);
+        btnNext = rootView.findViewById(R.id.btn_next);
+        txtInfo = rootView.findViewById(R.id.txt_info);
 
         txtAse.setOnClickListener(new AsoListener(getActivity()));
         btnListeners = new BtnListeners(getActivity());
-        btnStop.setOnClickListener(btnListeners);
+        btnNext.setOnClickListener(btnListeners);
 
         // Called before returning the view, while the fragment is attached, so the asset manager
         // and context are available.
@@ -61,8 +61,8 @@ public class ZedaFragStrani extends Fragment{
 
     private void infoAnim() {
         animation = AnimationUtils.loadAnimation(getActivity(), R.anim.alpha_two);
-        txtTint.setAnimation(animation);
-        txtTint.startAnimation(animation);
+        txtInfo.setAnimation(animation);
+        txtInfo.startAnimation(animation);
     }
     private void getList() {
         try {

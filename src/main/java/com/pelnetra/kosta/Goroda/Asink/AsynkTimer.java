@@ -23,14 +23,14 @@ import java.util.concurrent.TimeUnit;
 public class AsynkTimer extends AsyncTask<Integer, Integer, Void>{
 
     private Activity activity;
-    private TextView aso;
+    private TextView txtSecs;
 
     FragmentActivityMain fragmentActivityMain;
     SoundClock soundClock;
 
-    public AsynkTimer(Activity activity, TextView aso) {
+    public AsynkTimer(Activity activity, TextView txtSecs) {
         this.activity = activity;
-        this.aso = aso;
+        this.txtSecs = txtSecs;
 
         fragmentActivityMain = new FragmentActivityMain();
         soundClock = new SoundClock();
@@ -48,12 +48,12 @@ public class AsynkTimer extends AsyncTask<Integer, Integer, Void>{
         // green and 15 is red.
         if (values[0] > 15){
             soundClock.play();
-            aso.setTextColor(Color.GREEN);
-            aso.setText(values[0].toString() + " Sec");
+            txtSecs.setTextColor(Color.GREEN);
+            txtSecs.setText(values[0].toString() + " Sec");
 
         } else if (values[0] >= 0){
-            aso.setTextColor(Color.RED);
-            aso.setText(values[0].toString() + " Sec");
+            txtSecs.setTextColor(Color.RED);
+            txtSecs.setText(values[0].toString() + " Sec");
         }
 
         // Cancelling at -1 means onCancelled, not onPostExecute, runs the end-of-round work.
