@@ -64,7 +64,7 @@ public class FragmentTransMain {
                 transaction.commit();
                 // Every stage resets the counter of new-letter requests to 4, which BtnListeners
                 // decrements on btn_next.
-                BtnListeners.txtMotxovna = 4;
+                BtnListeners.motxovna = 4;
                 break;
             case "goroda":
                 SharedNastroiki.gverdii = 2;
@@ -83,7 +83,7 @@ public class FragmentTransMain {
                 transaction.add(R.id.conteiner2, qvedaFragGoroda);
 
                 transaction.commit();
-                BtnListeners.txtMotxovna = 4;
+                BtnListeners.motxovna = 4;
                 break;
             case "moria":
                 SharedNastroiki.gverdii = 3;
@@ -102,7 +102,7 @@ public class FragmentTransMain {
                 transaction.add(R.id.conteiner2, qvedaFragMoria);
 
                 transaction.commit();
-                BtnListeners.txtMotxovna = 4;
+                BtnListeners.motxovna = 4;
                 break;
             case "jivotnie":
                 SharedNastroiki.gverdii = 4;
@@ -120,7 +120,7 @@ public class FragmentTransMain {
                 transaction.add(R.id.conteiner2, qvedaFragJivotnie);
 
                 transaction.commit();
-                BtnListeners.txtMotxovna = 4;
+                BtnListeners.motxovna = 4;
                 break;
 
         }

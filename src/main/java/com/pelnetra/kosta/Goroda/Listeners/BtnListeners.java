@@ -18,7 +18,7 @@ public class BtnListeners implements View.OnClickListener {
     /**
      * Remaining requests for a new letter; each stage sets it to 4 in FragmentTransMain.
      */
-    public static int txtMotxovna;
+    public static int motxovna;
     TextView txtVMotxovna;
     ImageButton btnNext;
     FragmentSleduiushii fragmentSleduiushii;
@@ -55,12 +55,12 @@ public class BtnListeners implements View.OnClickListener {
                 btnNext = activity.findViewById(R.id.btn_next);
                 // With the counter at 4, requests are granted while it is 0 to 4, which is five
                 // new letters; the text shows the value before the decrement, so 4, 3, 2, 1, 0.
-                if (txtMotxovna >= 0) {
+                if (motxovna >= 0) {
                     Racxa racxa = new Racxa(activity);
                     racxa.axaliAso();
-                    txtVMotxovna.setText(Integer.toString(txtMotxovna--));
+                    txtVMotxovna.setText(Integer.toString(motxovna--));
 
-                } else if (txtMotxovna == (-1)) {
+                } else if (motxovna == -1) {
                     txtVMotxovna.setText("0");
                     break;
                 }
